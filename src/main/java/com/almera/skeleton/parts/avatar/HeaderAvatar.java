@@ -1,0 +1,73 @@
+package com.almera.skeleton.parts.avatar;
+
+import com.almera.core.GearConf;
+import com.almera.skeleton.parts.SkeletonComponent;
+import com.vaadin.event.MouseEvents;
+import com.vaadin.server.ThemeResource;
+import com.vaadin.shared.ui.ContentMode;
+import com.vaadin.spring.annotation.SpringComponent;
+import com.vaadin.spring.annotation.UIScope;
+import com.vaadin.ui.CssLayout;
+import com.vaadin.ui.Image;
+import com.vaadin.ui.Label;
+import com.vaadin.ui.UI;
+
+import java.io.Serializable;
+
+import org.springframework.beans.factory.annotation.Autowired;
+
+/**
+  * Header bar avatar.
+  */
+@UIScope
+@SpringComponent
+public class HeaderAvatar extends SkeletonComponent{
+
+    private Label caption;
+    private Image img;
+    @Autowired private GearConf conf;
+
+    @Override
+    public void build() {
+
+        CssLayout imgWrapper = new CssLayout();
+        CssLayout detailsWrapper = new CssLayout();
+
+        // ThemeResource paths resolve against the active theme folder, so this points into the
+        // nebula theme's image folder.
+        img = new Image(
+                null,
+                new ThemeResource("../nebula/img/default.jpg")
+        );
+        // The intersection cast makes the lambda serializable along with the component. The
+        // current UI must have a Navigator set.
+        img.addClickListener(
+                (MouseEvents.ClickListener & Serializable) listener ->
+                UI.getCurrent().getNavigator().navigateTo(conf.getAvatarTargetUri())
+        );
+        imgWrapper.addComponent(img);
+
+        // HTML content mode, so markup in the configured caption is interpreted.
+        caption = new Label(conf.getAvatarCaption());
+        caption.setContentMode(ContentMode.HTML);
+        detailsWrapper.addComponent(caption);
+
+
+        imgWrapper.addStyleName("avatar-img-wrapper");
+        detailsWrapper.addStyleName("avatar-details-wrapper");
+
+        img.addStyleName("avatar-img");
+        caption.addStyleName("avatar-caption");
+
+        addComponent(imgWrapper);
+        addComponent(detailsWrapper);
+
+        // Hidden by default and shown only when the header avatar flag is true.
+        getBaseCssLayout().setVisible(false);
+        if(conf.isHeaderAvatarVisible()){
+            getBaseCssLayout().setVisible(true);
+        }
+
+    }
+
+}

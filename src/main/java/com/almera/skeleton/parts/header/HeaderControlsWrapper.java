@@ -1,0 +1,54 @@
+package com.almera.skeleton.parts.header;
+
+import com.almera.core.GearConf;
+import com.almera.skeleton.parts.SkeletonComponent;
+import com.almera.skeleton.parts.avatar.HeaderAvatar;
+import com.almera.skeleton.parts.header.nav.HeaderNavWrapper;
+import com.almera.skeleton.parts.header.nav.HeaderToolbarToggle;
+import com.vaadin.icons.VaadinIcons;
+import com.vaadin.spring.annotation.UIScope;
+import com.vaadin.ui.Button;
+import com.vaadin.ui.UI;
+
+import java.io.Serializable;
+
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.stereotype.Component;
+
+/**
+  * Header controls wrapper.
+  */
+@Component
+@UIScope
+public class HeaderControlsWrapper extends SkeletonComponent{
+
+    @Autowired private HeaderNavWrapper navWrapper;
+    @Autowired private HeaderToolbarToggle toolbarToggle;
+    @Autowired private HeaderAvatar avatar;
+    @Autowired private GearConf conf;
+
+    @Override
+    public void build(){
+
+        // Children are built here in their layout order: navigation, avatar, toolbar toggle, then
+        // logout.
+        addComponent(navWrapper.buildAndGetLayout());
+        addComponent(avatar.buildAndGetLayout());
+        addComponent(toolbarToggle.buildAndGetLayout());
+
+        // quiet and danger are theme button styles; header-logout-btn lets the theme target this
+        // button alone.
+        Button logout = new Button(VaadinIcons.SIGN_OUT);
+            logout.addStyleName("quiet");
+            logout.addStyleName("danger");
+            logout.addStyleName("header-logout-btn");
+            // Serializable lambda, as with the avatar listeners. The handler only asks the browser
+            // to reload the page.
+            logout.addClickListener(
+                (Button.ClickListener & Serializable) listener ->
+                 UI.getCurrent().getPage().reload());
+
+        addComponent(logout);
+
+    }
+}

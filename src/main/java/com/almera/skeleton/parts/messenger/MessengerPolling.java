@@ -1,0 +1,60 @@
+package com.almera.skeleton.parts.messenger;
+
+import com.almera.commons.util.L;
+import com.vaadin.spring.annotation.UIScope;
+import com.vaadin.ui.UI;
+
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.stereotype.Component;
+
+@Component
+@UIScope
+public class MessengerPolling extends Thread {
+
+    /**
+     * True while polling is off. It is only set inside UI access, under the session lock.
+     */
+    private boolean disabled = false;
+
+    @Autowired
+    private Messenger messenger;
+
+    @Override
+    public void run() {
+        // Never ends. It checks every 15 s while polling is on and every 300 ms while it is off. A
+        // new active entry therefore turns polling back on within about 300 ms.
+        while (true){
+            if(disabled){
+                makeSleep(300);
+            }else{
+                makeSleep(15000);
+            }
+
+            if(messenger.hasActiveEntries()){
+                UI.getCurrent().access(new Runnable() {
+                    @Override
+                    public void run() {
+                        UI.getCurrent().setPollInterval(1000);
+                        disabled = false;
+                    }});
+                L.n("Polling thread : interval switched to 1000ms");
+            }else {
+                UI.getCurrent().access(new Runnable() {
+                    @Override
+                    public void run() {
+                        UI.getCurrent().setPollInterval(-1);
+                        disabled = true;
+                    }
+                });
+            }
+        }
+    }
+
+    public void makeSleep(int delay){
+        try {
+            sleep(delay);
+        } catch (InterruptedException e) {
+            e.printStackTrace();
+        }
+    }
+}

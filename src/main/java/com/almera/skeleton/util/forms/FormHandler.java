@@ -1,0 +1,10 @@
+package com.almera.skeleton.util.forms;
+
+public interface FormHandler {
+
+    /**
+     * A false result keeps an Add or Delete window open and skips the action.
+     */
+    boolean validate();
+    String getTitle();
+}

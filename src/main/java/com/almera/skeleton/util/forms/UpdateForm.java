@@ -1,0 +1,7 @@
+package com.almera.skeleton.util.forms;
+
+public interface UpdateForm extends FormHandler{
+
+    boolean onUpdate();
+
+}
