@@ -50,11 +50,11 @@ public class HeaderNavigationBuilder
 		log.addLog(SkeletonMessages.SKELETON_HEADER_NAVIGATION_BUILD_START,LogLevel.CORE,LogType.INFO);
 		
 		//Build header navigation component
-		if(conf.getSidebarNav() == null)
+		if(conf.getHeaderNav() == null)
 		{
-			// Stores the injected empty navigation back into conf, so later readers of the sidebar
+			// Stores the injected empty navigation back into conf, so later readers of the header
 			// navigation see it instead of null.
-			conf.setSidebarNav(emptyNav);
+			conf.setHeaderNav(emptyNav);
 		}
 		else
 		{
