@@ -55,13 +55,22 @@ public class NavigationFilter {
 	
 	
 	/**
-	 * Tools navigation filtering is not implemented.
+	 * Creates a new tools navigation containing just allowed entries.
 	 * 
 	 * @param nav - Current tools nav structure.
-	 * @return always null.
+	 * @return new - tools navigation object with filtered entries.
 	 */
 	public ToolsNavigation filterEntries(ToolsNavigation nav) {
-		return null;
+		ToolsNavigation filteredNav = new ToolsNavigation();
+		if(nav != null) {
+			for(NavEntry navEntry : nav.getEntries()) {
+				for(NavEntry entry : profile.getAllowedEntries()) {
+					if(entry.getCode().equals(navEntry.getCode()))
+						filteredNav.addEntry(navEntry);
+				}
+			}
+		}
+		return filteredNav;
 	}
 
 	
