@@ -124,29 +124,26 @@ public class NavigationEngine
 	 */
 	public void navigateToHomeView()
 	{
-		// Without shield deployed, this method navigates nowhere. With it, the order is: the home
-		// view if allowed, else the first allowed profile entry, else "404".
-		if(conf.isShieldDeployed())
+		// The order is: the home view if allowed (always, with the shield off), else the first
+		// allowed profile entry, else "404".
+		if(security.canAccess(conf.getHomeViewUri()))
 		{
-			if(security.canAccess(conf.getHomeViewUri()))
+			navigator.navigateTo(conf.getHomeViewUri());
+			log.addLog("[NavigationEngine] Navigation to home view: \""+conf.getHomeViewUri()+"\"",LogLevel.CORE,LogType.INFO);
+			setActiveMenuButton(conf.getHomeViewUri());
+		}
+		else
+		{
+			if(profile.getAllowedEntries() != null && profile.getAllowedEntries().size()>0)
 			{
-				navigator.navigateTo(conf.getHomeViewUri());
-				log.addLog("[NavigationEngine] Navigation to home view: \""+conf.getHomeViewUri()+"\"",LogLevel.CORE,LogType.INFO);
-				setActiveMenuButton(conf.getHomeViewUri());
+				String defaultEntry = profile.getAllowedEntries().get(0).getCode();
+				navigator.navigateTo(defaultEntry);
+				log.addLog("[NavigationEngine] Navigation to redirected view: \""+defaultEntry+"\"",LogLevel.CORE,LogType.INFO);
+				setActiveMenuButton(defaultEntry);
 			}
 			else
 			{
-				if(profile.getAllowedEntries().size()>0)
-				{
-					String defaultEntry = profile.getAllowedEntries().get(0).getCode();
-					navigator.navigateTo(defaultEntry);
-					log.addLog("[NavigationEngine] Navigation to redirected view: \""+defaultEntry+"\"",LogLevel.CORE,LogType.INFO);
-					setActiveMenuButton(defaultEntry);
-				}
-				else
-				{
-					navigator.navigateTo("404");
-				}
+				navigator.navigateTo("404");
 			}
 		}
 	}
