@@ -1,9 +1,18 @@
 package com.almera;
 
+import static com.github.mvysny.kaributesting.v8.LocatorJ._click;
+import static com.github.mvysny.kaributesting.v8.LocatorJ._get;
+
 import com.almera.commons.navigation.NavEntry;
 import com.almera.commons.navigation.Navigation;
 import com.almera.commons.navigation.Section;
+import com.almera.commons.security.Application;
+import com.almera.commons.security.GearUser;
+import com.almera.components.menus.SideMenu;
 import com.almera.core.GearConf;
+import com.almera.shield.identity.AuthenticationStrategy;
+import com.almera.shield.security.Profile;
+import com.almera.skeleton.parts.body.BodyContent;
 import com.github.mvysny.kaributesting.v8.MockVaadin;
 import com.vaadin.navigator.View;
 import com.vaadin.server.Page;
@@ -12,14 +21,18 @@ import com.vaadin.spring.annotation.EnableVaadin;
 import com.vaadin.spring.annotation.EnableVaadinNavigation;
 import com.vaadin.spring.annotation.SpringView;
 import com.vaadin.spring.internal.UIID;
+import com.vaadin.ui.Button;
 import com.vaadin.ui.Component;
 import com.vaadin.ui.CssLayout;
 import com.vaadin.ui.Label;
 import com.vaadin.ui.Notification;
+import com.vaadin.ui.PasswordField;
+import com.vaadin.ui.TextField;
 import com.vaadin.ui.UI;
 import com.vaadin.util.CurrentInstance;
 
 import java.lang.reflect.Method;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Consumer;
 import java.util.stream.Collectors;
@@ -84,15 +97,65 @@ public abstract class GearTestBase {
 		return ctx.getBean(type);
 	}
 
+	static Section section(String caption, NavEntry... entries) {
+		Section section = new Section();
+		section.setCaption(caption);
+		for(NavEntry entry : entries)
+			section.addEntry(entry);
+		return section;
+	}
+
 	/** A navigation with a "Sales" section (orders, clients) and a "Stats" section (reports). */
 	static Navigation sidebarNav() {
-		Section sales = new Section();
-		sales.setCaption("Sales");
-		sales.addEntry(ORDERS).addEntry(CLIENTS);
-		Section stats = new Section();
-		stats.setCaption("Stats");
-		stats.addEntry(REPORTS);
-		return new Navigation().addSection(sales).addSection(stats);
+		return new Navigation().addSection(section("Sales", ORDERS, CLIENTS)).addSection(section("Stats", REPORTS));
+	}
+
+	/** Opens a UI with the shield on and the sidebar navigation, where the user signs in at once. */
+	void startSignedIn(GearUser user, String homeView, Consumer<GearConf> more) {
+		start(conf -> {
+			conf.setSidebarNav(sidebarNav()).setHomeViewUri(homeView).setDefaultUser("user", "pw")
+				.addAuthenticationStrategy(accepting(user, "pw")).deployShield(true);
+			more.accept(conf);
+		});
+	}
+
+	/** The captions of a layout's labels and buttons. */
+	static List<String> captions(Component layout) {
+		List<String> captions = new ArrayList<>();
+		for(Component c : (CssLayout) layout)
+			captions.add(c instanceof Label ? ((Label) c).getValue() : c.getCaption());
+		return captions;
+	}
+
+	/** A strategy that accepts the given password and then builds the user's profile. */
+	AuthenticationStrategy accepting(GearUser user, String password) {
+		return (login, pass) -> {
+			if(!password.equals(pass))
+				return false;
+			bean(Profile.class).build(user, new Application());
+			return true;
+		};
+	}
+
+	static void signIn(String login, String password) {
+		_get(TextField.class, spec -> spec.withCaption("Login")).setValue(login);
+		_get(PasswordField.class, spec -> spec.withCaption("Mot de Passe")).setValue(password);
+		_click(_get(Button.class, spec -> spec.withCaption("Sign in")));
+	}
+
+	static String contentStyle() {
+		return UI.getCurrent().getContent().getStyleName();
+	}
+
+	/** The view the navigator shows in the body. */
+	Component currentView() {
+		return bean(BodyContent.class).getBaseCssLayout().getComponent(0);
+	}
+
+	/** The side menu's captions, "*" marking the active one. */
+	List<String> sideMenu() {
+		return bean(SideMenu.class).getMenuEntries().keySet().stream()
+				.map(b -> b.getCaption() + (b.getStyleName().contains("active") ? "*" : "")).collect(Collectors.toList());
 	}
 
 	static String pageTitle() throws Exception {
