@@ -3,7 +3,7 @@ package com.almera.skeleton.util.forms;
 public interface FormHandler {
 
     /**
-     * A false result keeps an Add or Delete window open and skips the action.
+     * A false result keeps an Add, Update or Delete window open and skips the action.
      */
     boolean validate();
     String getTitle();

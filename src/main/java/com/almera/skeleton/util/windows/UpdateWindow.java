@@ -32,9 +32,9 @@ public class UpdateWindow {
 
         Button confirm = new Button("Sauvegarder", new Button.ClickListener() {
             public void buttonClick(Button.ClickEvent event) {
-                // Only onUpdate decides here. A false return leaves the window open and success
-                // unchanged.
-                if(form.onUpdate()) {
+                // onUpdate runs only when validate passes. If either returns false, the window
+                // stays open and success is unchanged.
+                if(form.validate() && form.onUpdate()) {
                     success = true;
                     window.close();
                 }
