@@ -6,10 +6,15 @@ import com.vaadin.ui.UI;
 public class MessengerDelay extends Thread {
     private Messenger messenger;
     private MessengerEntry entry;
+    /**
+     * The UI current where this thread is created: run() has no current UI of its own.
+     */
+    private UI ui;
 
     public MessengerDelay(Messenger messenger, MessengerEntry entry) {
         this.entry = entry;
         this.messenger = messenger;
+        this.ui = UI.getCurrent();
         // Polling every 1000 ms lets the browser pick up the hide made later from this thread.
         UI.getCurrent().setPollInterval(1000);
     }
@@ -26,7 +31,7 @@ public class MessengerDelay extends Thread {
         // Waits the delay plus 1200 ms, so the default of 10 waits 1210 ms.
         addSleep(entry.getDelay()+1200);
 
-        UI.getCurrent().access(new Runnable() {
+        ui.access(new Runnable() {
             @Override
             public void run() {
                 messenger.hideEntry(entry);
@@ -34,7 +39,7 @@ public class MessengerDelay extends Thread {
         });
         // Polling is turned off only when no entry is still active.
         if(!messenger.hasActiveEntries()) {
-            UI.getCurrent().access(new Runnable() {
+            ui.access(new Runnable() {
                 @Override
                 public void run() {
                     addSleep(2000);

@@ -19,6 +19,11 @@ public class MessengerPolling extends Thread {
     @Autowired
     private Messenger messenger;
 
+    /**
+     * The UI current where this UI-scoped bean is created: run() has no current UI of its own.
+     */
+    private final UI ui = UI.getCurrent();
+
     @Override
     public void run() {
         // Never ends. It checks every 15 s while polling is on and every 300 ms while it is off. A
@@ -31,7 +36,7 @@ public class MessengerPolling extends Thread {
             }
 
             if(messenger.hasActiveEntries()){
-                UI.getCurrent().access(new Runnable() {
+                ui.access(new Runnable() {
                     @Override
                     public void run() {
                         UI.getCurrent().setPollInterval(1000);
@@ -39,7 +44,7 @@ public class MessengerPolling extends Thread {
                     }});
                 L.n("Polling thread : interval switched to 1000ms");
             }else {
-                UI.getCurrent().access(new Runnable() {
+                ui.access(new Runnable() {
                     @Override
                     public void run() {
                         UI.getCurrent().setPollInterval(-1);
