@@ -1,46 +1,39 @@
 package com.almera.example;
 
 import com.vaadin.navigator.View;
+import com.vaadin.navigator.ViewChangeListener.ViewChangeEvent;
 import com.vaadin.spring.annotation.SpringView;
 import com.vaadin.ui.Label;
 
 /**
- * One trivial view per navigation entry code.
+ * One trivial view per navigation entry code: each shows its own name.
  */
 public class Views {
 
-	@SpringView(name = "dashboard")
-	public static class Dashboard extends Label implements View {
-		public Dashboard() {
-			super("Dashboard");
+	public static class EntryView extends Label implements View {
+		@Override
+		public void enter(ViewChangeEvent event) {
+			setValue(event.getViewName());
 		}
+	}
+
+	@SpringView(name = "dashboard")
+	public static class Dashboard extends EntryView {
 	}
 
 	@SpringView(name = "orders")
-	public static class Orders extends Label implements View {
-		public Orders() {
-			super("Orders");
-		}
+	public static class Orders extends EntryView {
 	}
 
 	@SpringView(name = "clients")
-	public static class Clients extends Label implements View {
-		public Clients() {
-			super("Clients");
-		}
+	public static class Clients extends EntryView {
 	}
 
 	@SpringView(name = "reports")
-	public static class Reports extends Label implements View {
-		public Reports() {
-			super("Reports");
-		}
+	public static class Reports extends EntryView {
 	}
 
 	@SpringView(name = "settings")
-	public static class Settings extends Label implements View {
-		public Settings() {
-			super("Settings");
-		}
+	public static class Settings extends EntryView {
 	}
 }
