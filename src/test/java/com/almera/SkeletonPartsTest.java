@@ -90,13 +90,15 @@ class SkeletonPartsTest extends GearTestBase {
 	}
 
 	@Test
-	void logoutReloadsThePageIntoANewUiAtTheLoginPage() {
+	void logoutEndsTheSessionAndReloadsIntoTheLoginPage() {
 		start(conf -> conf.deployShield(true).addAuthenticationStrategy(accepting(new GearUser("Carl", "Clerk", new GearRole(ORDERS)), "pw")));
 		signIn("carl", "pw");
 		UI signedIn = UI.getCurrent();
+		VaadinSession session = VaadinSession.getCurrent();
 		assertEquals("root", contentStyle());
 
 		_click(_get(Button.class, spec -> spec.withStyles("header-logout-btn")));
+		assertTrue(session.isClosing());
 		assertNotSame(signedIn, UI.getCurrent());
 		assertEquals("login-container", contentStyle());
 	}

@@ -42,11 +42,12 @@ public class HeaderControlsWrapper extends SkeletonComponent{
             logout.addStyleName("quiet");
             logout.addStyleName("danger");
             logout.addStyleName("header-logout-btn");
-            // Serializable lambda, as with the avatar listeners. The handler only asks the browser
-            // to reload the page.
+            // Serializable lambda, as with the avatar listeners. The handler asks the browser to
+            // reload the page and ends the session, so the reload starts signed out.
             logout.addClickListener(
-                (Button.ClickListener & Serializable) listener ->
-                 UI.getCurrent().getPage().reload());
+                (Button.ClickListener & Serializable) listener -> {
+                 UI.getCurrent().getPage().reload();
+                 UI.getCurrent().getSession().close(); });
 
         addComponent(logout);
 
