@@ -20,6 +20,7 @@ import com.vaadin.ui.Window;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 import java.util.function.Function;
 
 import org.junit.jupiter.api.Test;
@@ -54,8 +55,11 @@ class DialogsTest extends GearTestBase {
 		}
 	}
 
-	/** Opens the dialog on the form: an invalid form stays open, a valid one closes, cancel closes. */
-	private void confirmsOnlyAValidForm(Function<Form, Window> open, String confirm, String action) {
+	/**
+	 * Opens the dialog on the form: an invalid form stays open, a valid one closes with success,
+	 * a later dialog closed by its own close control has no success, cancel closes.
+	 */
+	private void confirmsOnlyAValidForm(Function<Form, Window> open, BooleanSupplier success, String confirm, String action) {
 		Form form = new Form();
 		Window window = open.apply(form);
 		assertTrue(window.isModal());
@@ -67,6 +71,10 @@ class DialogsTest extends GearTestBase {
 		_click(_get(window, Button.class, spec -> spec.withCaption(confirm)));
 		assertEquals(List.of("validate", "validate", action), form.calls);
 		assertFalse(UI.getCurrent().getWindows().contains(window));
+		assertTrue(success.getAsBoolean());
+
+		open.apply(form).close();
+		assertFalse(success.getAsBoolean());
 
 		Window again = open.apply(form);
 		_click(_get(again, Button.class, spec -> spec.withCaption("Annuler")));
@@ -83,7 +91,7 @@ class DialogsTest extends GearTestBase {
 			dialog.showResultMessage();
 			dialog.show();
 			return dialog.getWindow();
-		}, "Ajouter", "add");
+		}, dialog::isSuccess, "Ajouter", "add");
 		assertEquals("New order", dialog.getWindow().getCaption());
 		assertEquals(List.of("Confirmation"), notifications());
 	}
@@ -95,7 +103,7 @@ class DialogsTest extends GearTestBase {
 		confirmsOnlyAValidForm(form -> {
 			dialog.addForm(form).show();
 			return dialog.getWindow();
-		}, "Sauvegarder", "update");
+		}, dialog::isSuccess, "Sauvegarder", "update");
 	}
 
 	@Test
@@ -107,6 +115,6 @@ class DialogsTest extends GearTestBase {
 			dialog.show();
 			assertEquals("<h5>Delete order 7?</h5>", _get(dialog.getWindow(), H5.class).getValue());
 			return dialog.getWindow();
-		}, "Supprimer", "delete");
+		}, dialog::isSuccess, "Supprimer", "delete");
 	}
 }

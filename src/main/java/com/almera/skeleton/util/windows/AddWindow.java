@@ -22,8 +22,8 @@ import org.springframework.beans.factory.annotation.Autowired;
 public class AddWindow {
 
     /**
-     * addForm does not reset this. It holds the last outcome until confirm or cancel sets it
-     * again.
+     * addForm resets this. It holds the outcome of the current dialog until confirm or cancel
+     * sets it.
      */
     private boolean success = false;
 
@@ -40,6 +40,7 @@ public class AddWindow {
     public AddWindow addForm(AddForm form){
         window = new Window("");
         content = new CssLayout();
+        success = false;
 
         Button confirm = new Button("Ajouter", new Button.ClickListener() {
             public void buttonClick(Button.ClickEvent event) {
@@ -104,7 +105,7 @@ public class AddWindow {
     public void showResultMessage() {
 
         // Binds to the current window only, so call it after addForm. Only a confirmed close shows
-        // the message, because cancel sets success to false first.
+        // the message, because addForm and cancel set success to false.
         window.addCloseListener(new Window.CloseListener() {
             @Override
             public void windowClose(Window.CloseEvent e) {

@@ -20,7 +20,7 @@ import com.vaadin.ui.themes.ValoTheme;
 public class DeleteWindow {
 
     /**
-     * addForm does not reset this. It keeps the previous result until a button sets it.
+     * addForm resets this. It keeps the current dialog's result until a button sets it.
      */
     private boolean success = false;
 
@@ -34,6 +34,7 @@ public class DeleteWindow {
     public DeleteWindow addForm(DeleteForm form){
         window = new Window("");
         content = new CssLayout();
+        success = false;
 
         Button confirm = new Button("Supprimer", new Button.ClickListener() {
             public void buttonClick(Button.ClickEvent event) {

@@ -16,7 +16,7 @@ import com.vaadin.ui.themes.ValoTheme;
 public class UpdateWindow {
 
     /**
-     * addForm does not reset this. It keeps the last outcome until confirm or cancel.
+     * addForm resets this. It keeps the current dialog's outcome until confirm or cancel.
      */
     private boolean success = false;
 
@@ -29,6 +29,7 @@ public class UpdateWindow {
     public UpdateWindow addForm(UpdateForm form){
         window = new Window("");
         content = new CssLayout();
+        success = false;
 
         Button confirm = new Button("Sauvegarder", new Button.ClickListener() {
             public void buttonClick(Button.ClickEvent event) {
