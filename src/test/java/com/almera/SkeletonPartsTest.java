@@ -132,6 +132,8 @@ class SkeletonPartsTest extends GearTestBase {
 		ui.addWindow(wide);
 		assertFalse(wide.getStyleName().contains("responsive-window"));
 
+		// A second UI builds the skeleton again, which adds no second listener.
+		ui.getPage().reload();
 		VaadinService service = VaadinService.getCurrent();
 		Field listeners = VaadinService.class.getDeclaredField("sessionInitListeners");
 		listeners.setAccessible(true);
@@ -141,7 +143,8 @@ class SkeletonPartsTest extends GearTestBase {
 		VaadinSession.getCurrent().modifyBootstrapResponse(
 				new BootstrapPageResponse(new ServletBootstrapHandler(), null, VaadinSession.getCurrent(), UI.class, page, new HashMap<>(), null));
 		assertEquals("width=device-width", page.head().selectFirst("meta[name=viewport]").attr("content"));
-		assertTrue(page.body().childNodes().stream().anyMatch(node -> node instanceof Comment));
+		assertEquals(1, page.head().select("meta[name=viewport]").size());
+		assertEquals(1, page.body().childNodes().stream().filter(node -> node instanceof Comment).count());
 	}
 
 	@Test

@@ -30,6 +30,7 @@ import com.vaadin.server.BootstrapPageResponse;
 import com.vaadin.server.Responsive;
 import com.vaadin.server.SessionInitEvent;
 import com.vaadin.server.SessionInitListener;
+import com.vaadin.server.VaadinService;
 import com.vaadin.spring.annotation.UIScope;
 import com.vaadin.ui.Button;
 import com.vaadin.ui.HasComponents;
@@ -69,6 +70,8 @@ public class Styler {
 	@Autowired private GearLogger log;
 	@Autowired private GearConf conf;
 	private boolean sidebarToggleEnabled;
+	/** The service whose new sessions already get the bootstrap listener: it is added once. */
+	private static VaadinService bootstrapService;
 	
 	
 	/** Applies CSS theme for Skeleton **/
@@ -121,6 +124,9 @@ public class Styler {
 				}
 		} );
 		
+		if(bootstrapService == UI.getCurrent().getSession().getService())
+			return this;
+		bootstrapService = UI.getCurrent().getSession().getService();
 		UI.getCurrent().getSession().getService().addSessionInitListener(new SessionInitListener() {
 			
 			private static final long serialVersionUID = 3751963083416596756L;
