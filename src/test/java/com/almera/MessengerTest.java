@@ -8,6 +8,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.almera.skeleton.parts.messenger.Messenger;
 import com.almera.skeleton.parts.messenger.MessengerEntry;
+import com.almera.skeleton.parts.messenger.MessengerPolling;
 import com.almera.skeleton.parts.messenger.MessengerType;
 import com.almera.skeleton.util.N;
 import com.almera.skeleton.util.forms.Notifier;
@@ -80,6 +81,33 @@ class MessengerTest extends GearTestBase {
 		session.lock();
 		assertTrue(entry.getEntry().getStyleName().contains("hide"));
 		assertEquals(-1, ui.getPollInterval());
+	}
+
+	@Test
+	void pollingThreadSwitchesPollingOnForAnActiveEntryAndEndsWhenInterrupted() throws Exception {
+		start(conf -> {});
+		MessengerEntry pinned = new MessengerEntry("Pinned", MessengerType.INFO);
+		pinned.setDelay(0);
+		bean(Messenger.class).addEntry(pinned);
+		UI ui = UI.getCurrent();
+		ui.setPollInterval(-1);
+		MessengerPolling polling = bean(MessengerPolling.class);
+
+		// Its first check comes after 15 s.
+		VaadinSession session = VaadinSession.getCurrent();
+		session.unlock();
+		polling.start();
+		for(int i = 0, interval = -1; i < 170 && interval == -1; i++) {
+			Thread.sleep(100);
+			session.lock();
+			interval = ui.getPollInterval();
+			session.unlock();
+		}
+		polling.interrupt();
+		polling.join(2000);
+		session.lock();
+		assertEquals(1000, ui.getPollInterval());
+		assertFalse(polling.isAlive());
 	}
 
 	@Test

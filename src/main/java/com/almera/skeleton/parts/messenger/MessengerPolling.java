@@ -26,14 +26,17 @@ public class MessengerPolling extends Thread {
 
     @Override
     public void run() {
-        // Never ends. It checks every 15 s while polling is on and every 300 ms while it is off. A
-        // new active entry therefore turns polling back on within about 300 ms.
+        // Ends once its UI is closing (closed, or its session ended) or the thread is interrupted.
+        // It checks every 15 s while polling is on and every 300 ms while it is off. A new active
+        // entry therefore turns polling back on within about 300 ms.
         while (true){
             if(disabled){
                 makeSleep(300);
             }else{
                 makeSleep(15000);
             }
+            if(ui.isClosing() || isInterrupted())
+                return;
 
             if(messenger.hasActiveEntries()){
                 ui.access(new Runnable() {
@@ -60,6 +63,8 @@ public class MessengerPolling extends Thread {
             sleep(delay);
         } catch (InterruptedException e) {
             e.printStackTrace();
+            // Keeps the interrupt, so run() ends.
+            Thread.currentThread().interrupt();
         }
     }
 }
