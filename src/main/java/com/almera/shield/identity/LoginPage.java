@@ -162,7 +162,7 @@ public class LoginPage {
 		n.setIcon(VaadinIcons.EXCLAMATION_CIRCLE);
 		n.setHtmlContentAllowed(true);
 		n.setStyleName("system");
-		n.setStyleName("tray");
+		n.setStyleName(n.getStyleName() + " tray");
 
 		n.setPosition(Position.BOTTOM_RIGHT);
 		n.show(UI.getCurrent().getPage());

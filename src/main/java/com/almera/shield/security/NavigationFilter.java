@@ -120,7 +120,7 @@ public class NavigationFilter {
 		n.setIcon(VaadinIcons.EXCLAMATION_CIRCLE);
 		n.setHtmlContentAllowed(true);
 		n.setStyleName("system");
-		n.setStyleName("tray");
+		n.setStyleName(n.getStyleName() + " tray");
 		n.setPosition(Position.BOTTOM_RIGHT);
 		n.show(UI.getCurrent().getPage());
 	}
