@@ -3,6 +3,8 @@ package com.almera.skeleton.parts;
 import com.vaadin.ui.Component;
 import com.vaadin.ui.CssLayout;
 
+import java.util.Arrays;
+
 /**
  * Base abstract class for any component on the {@link Root} skeleton.
  * This implements {@link ISkeletonComponent} in a simple way
@@ -44,7 +46,7 @@ public abstract class SkeletonComponent implements ISkeletonComponent
 	@Override
 	public void toggleStyleName(String styleName)
 	{
-		if(layout.getStyleName().contains(styleName)) {
+		if(Arrays.asList(layout.getStyleName().split(" ")).contains(styleName)) {
 			layout.removeStyleName(styleName);
 		}
 		else
