@@ -8,8 +8,8 @@ import com.vaadin.ui.Audio;
 import com.vaadin.ui.Button;
 import com.vaadin.ui.CssLayout;
 
-import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Component;
@@ -18,7 +18,10 @@ import org.springframework.stereotype.Component;
 @UIScope
 public class Messenger extends SkeletonComponent{
 
-    private List<MessengerEntry> entries = new ArrayList<>();
+    /**
+     * Copy-on-write, as the polling thread reads it while a request may add to it.
+     */
+    private List<MessengerEntry> entries = new CopyOnWriteArrayList<>();
 
     /* AudioFeedback module */
     private CssLayout audiowrapper = new CssLayout();
@@ -32,7 +35,7 @@ public class Messenger extends SkeletonComponent{
     public void build() {
         // Replaces the list and audio set up at construction, so entries added before build are
         // dropped.
-        entries = new ArrayList<>();
+        entries = new CopyOnWriteArrayList<>();
 
         audiowrapper = new CssLayout();
         audio = new Audio("", new ThemeResource("../nebula/sound/notif.mp3"));

@@ -37,15 +37,15 @@ public class MessengerDelay extends Thread {
                 messenger.hideEntry(entry);
             }
         });
-        // Polling is turned off only when no entry is still active.
-        if(!messenger.hasActiveEntries()) {
-            ui.access(new Runnable() {
-                @Override
-                public void run() {
-                    addSleep(2000);
+        // Polling is turned off only when no entry is still active. It sleeps before taking the
+        // session lock, so the UI's requests are not held up, and checks the entries under it.
+        addSleep(2000);
+        ui.access(new Runnable() {
+            @Override
+            public void run() {
+                if(!messenger.hasActiveEntries())
                     UI.getCurrent().setPollInterval(-1);
-                }});
-        }
+            }});
     }
     private void addSleep(int delay){
         try {
