@@ -69,18 +69,25 @@ class MessengerTest extends GearTestBase {
 		UI ui = UI.getCurrent();
 		assertEquals(1000, ui.getPollInterval());
 
-		// Between two requests the session is free, so the delay thread can reach the UI.
-		VaadinSession session = VaadinSession.getCurrent();
+		awaitPollInterval(ui, -1, 80);
+		assertTrue(entry.getEntry().getStyleName().contains("hide"));
+		assertEquals(-1, ui.getPollInterval());
+	}
+
+	/**
+	 * Frees the session, as between two requests, so other threads can reach the UI, and checks its
+	 * poll interval every 100 ms until it is the expected one or the tries run out.
+	 */
+	private static void awaitPollInterval(UI ui, int expected, int tries) throws InterruptedException {
+		VaadinSession session = ui.getSession();
 		session.unlock();
-		for(int i = 0, interval = 1000; i < 80 && interval != -1; i++) {
+		for(int i = 0, interval = Integer.MIN_VALUE; i < tries && interval != expected; i++) {
 			Thread.sleep(100);
 			session.lock();
 			interval = ui.getPollInterval();
 			session.unlock();
 		}
 		session.lock();
-		assertTrue(entry.getEntry().getStyleName().contains("hide"));
-		assertEquals(-1, ui.getPollInterval());
 	}
 
 	@Test
@@ -94,18 +101,10 @@ class MessengerTest extends GearTestBase {
 		MessengerPolling polling = bean(MessengerPolling.class);
 
 		// Its first check comes after 15 s.
-		VaadinSession session = VaadinSession.getCurrent();
-		session.unlock();
 		polling.start();
-		for(int i = 0, interval = -1; i < 170 && interval == -1; i++) {
-			Thread.sleep(100);
-			session.lock();
-			interval = ui.getPollInterval();
-			session.unlock();
-		}
+		awaitPollInterval(ui, 1000, 170);
 		polling.interrupt();
 		polling.join(2000);
-		session.lock();
 		assertEquals(1000, ui.getPollInterval());
 		assertFalse(polling.isAlive());
 	}
