@@ -33,11 +33,8 @@ import com.vaadin.server.SessionInitListener;
 import com.vaadin.server.VaadinService;
 import com.vaadin.spring.annotation.UIScope;
 import com.vaadin.ui.Button;
-import com.vaadin.ui.HasComponents;
 import com.vaadin.ui.UI;
 import com.vaadin.ui.Window;
-
-import java.io.Serializable;
 
 import org.jsoup.nodes.Comment;
 import org.springframework.beans.factory.annotation.Autowired;
@@ -116,9 +113,9 @@ public class Styler {
 		this.buildSideBarToggle(menuToggle.getToggle());
 		this.toggleSideBar(true);
 		
-		UI.getCurrent().addComponentAttachListener( (HasComponents.ComponentAttachListener & Serializable) listener -> {
-				if(listener.getAttachedComponent().getClass().equals(Window.class)) {
-					Window w = (Window) listener.getAttachedComponent();
+		UI.getCurrent().addComponentAttachListener( event -> {
+				if(event.getAttachedComponent().getClass().equals(Window.class)) {
+					Window w = (Window) event.getAttachedComponent();
 					if(UI.getCurrent().getPage().getBrowserWindowWidth() < 900) 
 						w.addStyleName("responsive-window");
 				}
@@ -183,7 +180,7 @@ public class Styler {
 	 * @param Button toggler
 	 */
 	private void buildSideBarToggle(Button toggle) {
-		toggle.addClickListener ( (Button.ClickListener & Serializable) listener -> {
+		toggle.addClickListener ( event -> {
 				if(this.sidebarToggleEnabled) {	
 					this.toggleSideBar(false);
 					sidebarToggleEnabled = false;

@@ -2,7 +2,6 @@ package com.almera.skeleton.parts.avatar;
 
 import com.almera.core.GearConf;
 import com.almera.skeleton.parts.SkeletonComponent;
-import com.vaadin.event.MouseEvents;
 import com.vaadin.server.ThemeResource;
 import com.vaadin.shared.ui.ContentMode;
 import com.vaadin.spring.annotation.SpringComponent;
@@ -11,8 +10,6 @@ import com.vaadin.ui.CssLayout;
 import com.vaadin.ui.Image;
 import com.vaadin.ui.Label;
 import com.vaadin.ui.UI;
-
-import java.io.Serializable;
 
 import org.springframework.beans.factory.annotation.Autowired;
 
@@ -39,10 +36,9 @@ public class HeaderAvatar extends SkeletonComponent{
                 null,
                 new ThemeResource("../nebula/img/default.jpg")
         );
-        // The intersection cast makes the lambda serializable along with the component. The
-        // current UI must have a Navigator set.
+        // The current UI must have a Navigator set.
         img.addClickListener(
-                (MouseEvents.ClickListener & Serializable) listener ->
+                event ->
                 UI.getCurrent().getNavigator().navigateTo(conf.getAvatarTargetUri())
         );
         imgWrapper.addComponent(img);

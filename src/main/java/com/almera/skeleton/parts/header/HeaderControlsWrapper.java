@@ -10,8 +10,6 @@ import com.vaadin.spring.annotation.UIScope;
 import com.vaadin.ui.Button;
 import com.vaadin.ui.UI;
 
-import java.io.Serializable;
-
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Component;
 
@@ -42,10 +40,10 @@ public class HeaderControlsWrapper extends SkeletonComponent{
             logout.addStyleName("quiet");
             logout.addStyleName("danger");
             logout.addStyleName("header-logout-btn");
-            // Serializable lambda, as with the avatar listeners. The handler asks the browser to
-            // reload the page and ends the session, so the reload starts signed out.
+            // The handler asks the browser to reload the page and ends the session, so the reload
+            // starts signed out.
             logout.addClickListener(
-                (Button.ClickListener & Serializable) listener -> {
+                event -> {
                  UI.getCurrent().getPage().reload();
                  UI.getCurrent().getSession().close(); });
 
