@@ -8,7 +8,6 @@ import com.almera.shield.identity.LoginPage;
 import com.vaadin.server.Responsive;
 import com.vaadin.spring.annotation.SpringComponent;
 import com.vaadin.spring.annotation.UIScope;
-import com.vaadin.ui.Component;
 import com.vaadin.ui.UI;
 
 import org.springframework.beans.factory.annotation.Autowired;
@@ -34,7 +33,7 @@ public class Shield{
 		if(this.conf.isResponsive()) {
 			// This applies to the UI of the current request, so it must run on a thread where
 			// UI.getCurrent is set.
-			Responsive.makeResponsive(new Component[]{UI.getCurrent()});
+			Responsive.makeResponsive(UI.getCurrent());
 		}
 		
 		if(this.conf.isDefaultUserProvided()) {

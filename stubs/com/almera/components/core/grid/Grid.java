@@ -16,7 +16,7 @@ public class Grid extends VerticalLayout {
 		setMargin(false);
 	}
 
-	public Grid addComponentsToGrid(Component[] components) {
+	public Grid addComponentsToGrid(Component... components) {
 		addComponent(new HorizontalLayout(components));
 		return this;
 	}

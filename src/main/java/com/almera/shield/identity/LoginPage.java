@@ -22,7 +22,6 @@ import com.vaadin.shared.ui.ContentMode;
 import com.vaadin.spring.annotation.SpringComponent;
 import com.vaadin.spring.annotation.UIScope;
 import com.vaadin.ui.Button;
-import com.vaadin.ui.Component;
 import com.vaadin.ui.CssLayout;
 import com.vaadin.ui.Label;
 import com.vaadin.ui.Notification;
@@ -77,7 +76,7 @@ public class LoginPage {
 		else {
 			logo.setIcon(conf.getLogo());
 			// The application name is rendered as HTML, so markup in it is interpreted.
-			apptitle.addComponents(new Component[]{logo, new Label(conf.getAppName(), ContentMode.HTML)});
+			apptitle.addComponents(logo, new Label(conf.getAppName(), ContentMode.HTML));
 
 		}
 		PlugTextField login = new PlugTextField("Login");
@@ -86,8 +85,8 @@ public class LoginPage {
 		pass.setIcon(VaadinIcons.LOCK);
 		login.focus();
 		Grid grid  = new Grid();
-		grid.addComponentsToGrid(new Component[]{login})
-			.addComponentsToGrid(new Component[]{pass});
+		grid.addComponentsToGrid(login)
+			.addComponentsToGrid(pass);
 
 		signin.addClickListener(new Button.ClickListener() {
 			private static final long serialVersionUID = -5997716476052439705L;
