@@ -1,6 +1,5 @@
 package com.almera.skeleton.parts.sidebar;
 
-import com.almera.commons.navigation.NavEntry;
 import com.almera.commons.util.colors.GearColor;
 import com.almera.components.menus.SideMenu;
 import com.almera.core.GearConf;
@@ -8,7 +7,6 @@ import com.almera.skeleton.parts.SkeletonComponent;
 import com.almera.skeleton.parts.avatar.SideBarAvatar;
 import com.vaadin.spring.annotation.UIScope;
 import com.vaadin.ui.CssLayout;
-import com.vaadin.ui.NativeButton;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -50,16 +48,15 @@ public class Sidebar extends SkeletonComponent {
     /**
      * In every menu, each button whose NavEntry code equals entryCode gets its NavEntry caption
      * followed by a sticker span. The caption is rebuilt from NavEntry, so a second call replaces
-     * the earlier sticker rather than stacking. Menu keys must be NativeButton and values
-     * NavEntry, or the casts fail.
+     * the earlier sticker rather than stacking.
      */
     public Sidebar addSticker(String value, GearColor color, String entryCode){
         menus.stream().forEach((SideMenu sidemenu) -> {
             sidemenu.getMenuEntries().entrySet().forEach(menuItem -> {
 
-                if(((NavEntry) menuItem.getValue()).getCode().equals(entryCode)) {
-                    String caption = ((NavEntry) menuItem.getValue()).getCaption();
-                    ((NativeButton) menuItem.getKey()).setCaption(
+                if(menuItem.getValue().getCode().equals(entryCode)) {
+                    String caption = menuItem.getValue().getCaption();
+                    menuItem.getKey().setCaption(
                             caption
                             + "<span class=\"sticker "+ color.getBackgroundColorStyleName()+"\">"+value+"</span>"
                     );
