@@ -22,7 +22,7 @@ public enum MessengerType {
     }
 
     public String getMessengerStyle(){
-        return "" + value;
+        return value;
     }
 
     public String getButtonStyle(){
