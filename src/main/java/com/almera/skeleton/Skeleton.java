@@ -4,6 +4,7 @@ import com.almera.commons.logging.GearLogger;
 import com.almera.commons.logging.LogLevel;
 import com.almera.commons.logging.LogType;
 import com.almera.core.GearConf;
+import com.almera.skeleton.messages.SkeletonMessages;
 import com.almera.skeleton.navigation.HeaderNavigationBuilder;
 import com.almera.skeleton.navigation.NavigationEngine;
 import com.almera.skeleton.navigation.SidebarNavigationBuilder;
@@ -35,7 +36,7 @@ public class Skeleton {
 	/* Builds Skeleton Object */
 	public Skeleton build() {
 		log.addLine();
-		log.addLog(" #### [Skeleton] SKELETON CONSTRUCTION INITIALIZED", LogLevel.CORE, LogType.INFO);
+		log.addLog(SkeletonMessages.SKELETON_INIT_MSG, LogLevel.CORE, LogType.INFO);
 		log.addLine();
 		
 		 CssLayout content = root.buildAndGetLayout();
@@ -55,7 +56,7 @@ public class Skeleton {
 		UI.getCurrent().setContent(content);
 		
 		log.addLine();
-		log.addLog(" #### [Skeleton] SKELETON CONSTRUCTION COMPLETE!", LogLevel.CORE, LogType.INFO);
+		log.addLog(SkeletonMessages.SKELETON_FINISH_MSG, LogLevel.CORE, LogType.INFO);
 		log.addLine();
 		
 		/** Navigate to home View **/

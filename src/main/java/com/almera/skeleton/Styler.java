@@ -4,6 +4,7 @@ import com.almera.commons.logging.GearLogger;
 import com.almera.commons.logging.LogLevel;
 import com.almera.commons.logging.LogType;
 import com.almera.core.GearConf;
+import com.almera.skeleton.messages.SkeletonMessages;
 import com.almera.skeleton.parts.Root;
 import com.almera.skeleton.parts.avatar.HeaderAvatar;
 import com.almera.skeleton.parts.avatar.SideBarAvatar;
@@ -24,6 +25,7 @@ import com.almera.skeleton.parts.messenger.Messenger;
 import com.almera.skeleton.parts.overlay.Overlay;
 import com.almera.skeleton.parts.sidebar.Sidebar;
 import com.almera.skeleton.parts.toolbar.ToolBar;
+import com.almera.skeleton.util.SkeletonStyleNames;
 import com.vaadin.server.BootstrapFragmentResponse;
 import com.vaadin.server.BootstrapListener;
 import com.vaadin.server.BootstrapPageResponse;
@@ -74,36 +76,36 @@ public class Styler {
 	/** Applies CSS theme for Skeleton **/
 	public Styler applyTheme(String theme) {
 		
-		log.addLog(" #### [Styler] Begining styler actions", LogLevel.CORE, LogType.INFO);
+		log.addLog(SkeletonMessages.SKELETON_STYLER_INIT_MSG, LogLevel.CORE, LogType.INFO);
 		
-		log.addLog(" #### [Styler] Theme selected for Skeleton : " + theme, LogLevel.CORE, LogType.INFO);
+		log.addLog(SkeletonMessages.SKELETON_THEME_SELECTED_MSG + theme, LogLevel.CORE, LogType.INFO);
 		
-		this.root.getBaseCssLayout().addStyleName("root");
+		this.root.getBaseCssLayout().addStyleName(SkeletonStyleNames.ROOT_STYLE_NAME);
 		
-		this.header.getBaseCssLayout().addStyleName("header");
-		this.headerCtrlsWrapper.getBaseCssLayout().addStyleName("header-controls-wrapper");
-		this.headerNavWrapper.getBaseCssLayout().addStyleName("header-nav-wrapper");
-		this.headerNav.getBaseCssLayout().addStyleName("header-nav");
-		this.toolsNav.getBaseCssLayout().addStyleName("header-tools-nav");
-		this.sidebarAvatar.getBaseCssLayout().addStyleName("avatar");
-		this.headerAvatar.getBaseCssLayout().addStyleName("avatar-in-header");
-		this.toolbarToggle.getBaseCssLayout().addStyleName("header-toolbar-toggle");
-		this.menuToggle.getBaseCssLayout().addStyleName("header-menu-toggle");
+		this.header.getBaseCssLayout().addStyleName(SkeletonStyleNames.HEADER_STYLE_NAME);
+		this.headerCtrlsWrapper.getBaseCssLayout().addStyleName(SkeletonStyleNames.HEADER_CONTROLS_WRAPPER_STYLE_NAME);
+		this.headerNavWrapper.getBaseCssLayout().addStyleName(SkeletonStyleNames.HEADER_NAV_WRAPPER_STYLE_NAME);
+		this.headerNav.getBaseCssLayout().addStyleName(SkeletonStyleNames.HEADER_NAV_STYLE_NAME);
+		this.toolsNav.getBaseCssLayout().addStyleName(SkeletonStyleNames.HEADER_TOOLS_NAV_STYLE_NAME);
+		this.sidebarAvatar.getBaseCssLayout().addStyleName(SkeletonStyleNames.AVATAR);
+		this.headerAvatar.getBaseCssLayout().addStyleName(SkeletonStyleNames.AVATAR_IN_HEADER);
+		this.toolbarToggle.getBaseCssLayout().addStyleName(SkeletonStyleNames.HEADER_TOOLBAR_TOGGLE_NAV_STYLE_NAME);
+		this.menuToggle.getBaseCssLayout().addStyleName(SkeletonStyleNames.HEADER_MENU_TOGGLE_WRAPPER_STYLE_NAME);
 		
-		this.sidebar.getBaseCssLayout().addStyleName("sidebar");
+		this.sidebar.getBaseCssLayout().addStyleName(SkeletonStyleNames.SIDEBAR_STYLE_NAME);
 		
-		this.body.getBaseCssLayout().addStyleName("body");
-		this.bodyHeader.getBaseCssLayout().addStyleName("body-header");
-		this.bodyContent.getBaseCssLayout().addStyleName("body-content");
-		this.bodyFooter.getBaseCssLayout().addStyleName("body-footer");
+		this.body.getBaseCssLayout().addStyleName(SkeletonStyleNames.BODY_STYLE_NAME);
+		this.bodyHeader.getBaseCssLayout().addStyleName(SkeletonStyleNames.BODY_HEADER_STYLE_NAME);
+		this.bodyContent.getBaseCssLayout().addStyleName(SkeletonStyleNames.BODY_CONTENT_STYLE_NAME);
+		this.bodyFooter.getBaseCssLayout().addStyleName(SkeletonStyleNames.BODY_FOOTER_STYLE_NAME);
 		
-		this.toolbar.getBaseCssLayout().addStyleName("toolbar");
-		this.messenger.getBaseCssLayout().addStyleName("messenger");
-		this.footer.getBaseCssLayout().addStyleName("footer");
-		this.overlay.getBaseCssLayout().addStyleName("overlay");
-		this.drawer.getBaseCssLayout().addStyleName("drawer");
+		this.toolbar.getBaseCssLayout().addStyleName(SkeletonStyleNames.TOOLBAR_STYLE_NAME);
+		this.messenger.getBaseCssLayout().addStyleName(SkeletonStyleNames.MESSENGER_STYLE_NAME);
+		this.footer.getBaseCssLayout().addStyleName(SkeletonStyleNames.FOOTER_STYLE_NAME);
+		this.overlay.getBaseCssLayout().addStyleName(SkeletonStyleNames.OVERLAY_STYLE_NAME);
+		this.drawer.getBaseCssLayout().addStyleName(SkeletonStyleNames.DRAWER_STYLE_NAME);
 		
-		log.addLog(" #### [Styler] Theme applied ! " + theme, LogLevel.CORE, LogType.INFO);
+		log.addLog(SkeletonMessages.SKELETON_THEME_APPLIED_MSG + theme, LogLevel.CORE, LogType.INFO);
 		
 		if(conf.isResponsive()) 
 			Responsive.makeResponsive(UI.getCurrent(), UI.getCurrent().getContent(), this.root.getBaseCssLayout());
@@ -161,15 +163,15 @@ public class Styler {
 	 */
 	public void toggleSideBar(boolean toggle) {
 		if(toggle) {
-			this.sidebar.getBaseCssLayout().addStyleName("toggle");
-			this.header.getBaseCssLayout().addStyleName("toggle");
-			this.body.getBaseCssLayout().addStyleName("toggle");
-			this.footer.getBaseCssLayout().addStyleName("toggle");
+			this.sidebar.getBaseCssLayout().addStyleName(SkeletonStyleNames.SIDEBAR_TOGGLE_STYLE_NAME);
+			this.header.getBaseCssLayout().addStyleName(SkeletonStyleNames.SIDEBAR_TOGGLE_STYLE_NAME);
+			this.body.getBaseCssLayout().addStyleName(SkeletonStyleNames.SIDEBAR_TOGGLE_STYLE_NAME);
+			this.footer.getBaseCssLayout().addStyleName(SkeletonStyleNames.SIDEBAR_TOGGLE_STYLE_NAME);
 		} else {
-			this.sidebar.getBaseCssLayout().removeStyleName("toggle");
-			this.header.getBaseCssLayout().removeStyleName("toggle");
-			this.body.getBaseCssLayout().removeStyleName("toggle");
-			this.footer.getBaseCssLayout().removeStyleName("toggle");
+			this.sidebar.getBaseCssLayout().removeStyleName(SkeletonStyleNames.SIDEBAR_TOGGLE_STYLE_NAME);
+			this.header.getBaseCssLayout().removeStyleName(SkeletonStyleNames.SIDEBAR_TOGGLE_STYLE_NAME);
+			this.body.getBaseCssLayout().removeStyleName(SkeletonStyleNames.SIDEBAR_TOGGLE_STYLE_NAME);
+			this.footer.getBaseCssLayout().removeStyleName(SkeletonStyleNames.SIDEBAR_TOGGLE_STYLE_NAME);
 		}
 	}
 	
