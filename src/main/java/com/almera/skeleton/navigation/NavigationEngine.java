@@ -12,6 +12,7 @@ import com.almera.shield.security.Profile;
 import com.almera.shield.security.Security;
 import com.almera.skeleton.messages.SkeletonMessages;
 import com.almera.skeleton.parts.sidebar.Sidebar;
+import com.almera.skeleton.util.SkeletonStyleNames;
 import com.vaadin.icons.VaadinIcons;
 import com.vaadin.navigator.ViewChangeListener;
 import com.vaadin.spring.annotation.UIScope;
@@ -165,8 +166,8 @@ public class NavigationEngine
 			    // or an entry code.
 			    if(btn.getValue().getCode().equals(entryCodeOrUri) || btn.getValue().getUriTag().equals(entryCodeOrUri))
 				{
-					menu.getMenuEntries().entrySet().forEach(ele->ele.getKey().removeStyleName("active"));
-					btn.getKey().addStyleName("active");
+					menu.getMenuEntries().entrySet().forEach(ele->ele.getKey().removeStyleName(SkeletonStyleNames.ACTIVE_STYLE_NAME));
+					btn.getKey().addStyleName(SkeletonStyleNames.ACTIVE_STYLE_NAME);
 					found = true;
 				}
 			}

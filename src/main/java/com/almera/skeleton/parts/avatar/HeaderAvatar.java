@@ -2,6 +2,7 @@ package com.almera.skeleton.parts.avatar;
 
 import com.almera.core.GearConf;
 import com.almera.skeleton.parts.SkeletonComponent;
+import com.almera.skeleton.util.SkeletonStyleNames;
 import com.vaadin.server.ThemeResource;
 import com.vaadin.shared.ui.ContentMode;
 import com.vaadin.spring.annotation.SpringComponent;
@@ -49,11 +50,11 @@ public class HeaderAvatar extends SkeletonComponent{
         detailsWrapper.addComponent(caption);
 
 
-        imgWrapper.addStyleName("avatar-img-wrapper");
-        detailsWrapper.addStyleName("avatar-details-wrapper");
+        imgWrapper.addStyleName(SkeletonStyleNames.AVATAR_IMG_WRAPPER);
+        detailsWrapper.addStyleName(SkeletonStyleNames.AVATAR_DETAILS_WRAPPER);
 
-        img.addStyleName("avatar-img");
-        caption.addStyleName("avatar-caption");
+        img.addStyleName(SkeletonStyleNames.AVATAR_IMG);
+        caption.addStyleName(SkeletonStyleNames.AVATAR_CAPTION);
 
         addComponent(imgWrapper);
         addComponent(detailsWrapper);

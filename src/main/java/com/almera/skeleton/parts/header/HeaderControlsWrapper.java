@@ -5,6 +5,7 @@ import com.almera.skeleton.parts.SkeletonComponent;
 import com.almera.skeleton.parts.avatar.HeaderAvatar;
 import com.almera.skeleton.parts.header.nav.HeaderNavWrapper;
 import com.almera.skeleton.parts.header.nav.HeaderToolbarToggle;
+import com.almera.skeleton.util.SkeletonStyleNames;
 import com.vaadin.icons.VaadinIcons;
 import com.vaadin.spring.annotation.UIScope;
 import com.vaadin.ui.Button;
@@ -39,7 +40,7 @@ public class HeaderControlsWrapper extends SkeletonComponent{
         Button logout = new Button(VaadinIcons.SIGN_OUT);
             logout.addStyleName("quiet");
             logout.addStyleName("danger");
-            logout.addStyleName("header-logout-btn");
+            logout.addStyleName(SkeletonStyleNames.HEADER_LOGOUT_BTN);
             // The handler asks the browser to reload the page and ends the session, so the reload
             // starts signed out.
             logout.addClickListener(

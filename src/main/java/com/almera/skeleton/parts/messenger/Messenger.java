@@ -2,6 +2,7 @@ package com.almera.skeleton.parts.messenger;
 
 import com.almera.core.GearConf;
 import com.almera.skeleton.parts.SkeletonComponent;
+import com.almera.skeleton.util.SkeletonStyleNames;
 import com.vaadin.server.ThemeResource;
 import com.vaadin.spring.annotation.UIScope;
 import com.vaadin.ui.Audio;
@@ -40,7 +41,7 @@ public class Messenger extends SkeletonComponent{
         audiowrapper = new CssLayout();
         audio = new Audio("", new ThemeResource("../nebula/sound/notif.mp3"));
 
-        audiowrapper.addStyleName("messenger-audio");
+        audiowrapper.addStyleName(SkeletonStyleNames.MESSENGER_AUDIO_STYLE_NAME);
         this.addComponent(audiowrapper);
         audiowrapper.addComponent(audio);
     }

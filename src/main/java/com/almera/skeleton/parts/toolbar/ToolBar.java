@@ -2,6 +2,7 @@ package com.almera.skeleton.parts.toolbar;
 
 import com.almera.skeleton.parts.SkeletonComponent;
 import com.almera.skeleton.parts.overlay.Overlay;
+import com.almera.skeleton.util.SkeletonStyleNames;
 import com.vaadin.icons.VaadinIcons;
 import com.vaadin.spring.annotation.UIScope;
 import com.vaadin.ui.Button;
@@ -34,8 +35,8 @@ public class ToolBar extends SkeletonComponent {
         toggle.addClickListener(new Button.ClickListener() {
             @Override
             public void buttonClick(Button.ClickEvent clickEvent) {
-                ToolBar.this.toggleStyleName("active");
-                overlay.toggleStyleName("active");
+                ToolBar.this.toggleStyleName(SkeletonStyleNames.ACTIVE_STYLE_NAME);
+                overlay.toggleStyleName(SkeletonStyleNames.ACTIVE_STYLE_NAME);
             }
         });
 

@@ -1,6 +1,7 @@
 package com.almera.skeleton.parts.header.nav;
 
 import com.almera.skeleton.parts.SkeletonComponent;
+import com.almera.skeleton.util.SkeletonStyleNames;
 import com.vaadin.icons.VaadinIcons;
 import com.vaadin.spring.annotation.UIScope;
 import com.vaadin.ui.Button;
@@ -17,7 +18,7 @@ public class HeaderMenuToggle extends SkeletonComponent {
     public void build() {
         toggle = new Button();
         toggle.setIcon(VaadinIcons.MENU);
-        toggle.addStyleName("toggle-btn");
+        toggle.addStyleName(SkeletonStyleNames.HEADER_MENU_TOGGLE_BTN_STYLE_NAME);
         addComponent(toggle);
     }
 
