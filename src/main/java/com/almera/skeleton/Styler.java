@@ -123,10 +123,11 @@ public class Styler {
 				}
 		} );
 		
-		if(bootstrapService == UI.getCurrent().getSession().getService())
+		VaadinService service = UI.getCurrent().getSession().getService();
+		if(bootstrapService == service)
 			return this;
-		bootstrapService = UI.getCurrent().getSession().getService();
-		UI.getCurrent().getSession().getService().addSessionInitListener(new SessionInitListener() {
+		bootstrapService = service;
+		service.addSessionInitListener(new SessionInitListener() {
 			
 			private static final long serialVersionUID = 3751963083416596756L;
 
